@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import bg.belrozo.android.R
-import bg.belrozo.android.splashactivity.selectlanguage.SelectLanguageVM
 
 /**
  * Binding of layout/fragment_select_language, written by hand as the data-binding compiler makes it.
@@ -19,12 +18,9 @@ class FragmentSelectLanguageBinding(root: View) : ViewDataBinding(root) {
     val secondaryLanguageButton = LanguageButtonBinding(root.findViewById(R.id.secondary_language_button)!!)
     val saveLanguageButton: Button = root.findViewById(R.id.save_language_button)!!
 
-    var viewModel: SelectLanguageVM? = null
-
+    // The layout reads nothing of its view model, so the variable is only recognised.
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (variableId != BR_VIEW_MODEL) return false
-        viewModel = value as SelectLanguageVM?
-        return true
+        return variableId == BR_VIEW_MODEL
     }
 
     private companion object {

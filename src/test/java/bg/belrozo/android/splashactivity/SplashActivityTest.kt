@@ -24,12 +24,9 @@ class SplashActivityTest {
 
     private fun start(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
-    private fun dialogView(activity: SplashActivity): View =
-        (activity.supportFragmentManager.fragments.single() as SelectLanguageFragment).requireView()
-
     /** Taps the buttons with these ids in the dialog, then save, and returns the stored language. */
     private fun choose(vararg buttonIds: Int): String? {
-        val view = dialogView(start())
+        val view = start().supportFragmentManager.fragments.single().requireView()
         buttonIds.forEach { view.requireViewById<View>(it).performClick() }
         view.requireViewById<View>(R.id.save_language_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
