@@ -86,9 +86,9 @@ class FileUtil {
 
             val dot = filePath!!.lastIndexOf(".")
             var extWithoutDot = ""
-            // dot > 0 skips a leading dot, so ".profile" gives "". "Photo.JPG" gives "jpg" and
-            // "name." gives "".
-            if (dot > 0) {
+            // The dot must be in the file name, after its first character, so ".profile" and
+            // "my.docs/readme" give "". "Photo.JPG" gives "jpg" and "name." gives "".
+            if (dot > filePath.lastIndexOf("/") + 1) {
                 val extStartIndex = dot + 1
                 extWithoutDot = filePath.substring(extStartIndex).toLowerCase()
             }

@@ -38,6 +38,7 @@ class FileUtilTest {
     fun extensionAndIconOfAFileName() {
         assertEquals("jpg", FileUtil.getFileExtensionFromName("Photo.JPG"))
         assertEquals("", FileUtil.getFileExtensionFromName(".profile"))
+        assertEquals("", FileUtil.getFileExtensionFromName("/sdcard/my.docs/readme"))
         assertEquals("", FileUtil.getFileExtensionFromName(null))
         assertEquals(R.drawable.ic_file_type_jpg, FileUtil.getFileTypeIconId("jpg"))
         assertEquals(R.drawable.ic_file_type_undefined, FileUtil.getFileTypeIconId(""))
