@@ -23,7 +23,7 @@ class FragmentSelectLanguageBinding(root: View) : ViewDataBinding(root) {
         return variableId == BR_VIEW_MODEL
     }
 
-    private companion object {
+    companion object {
         /** BR.viewModel, the id of the layout's viewModel variable. */
         const val BR_VIEW_MODEL = 624
     }

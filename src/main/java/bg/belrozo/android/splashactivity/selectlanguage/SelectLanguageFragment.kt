@@ -35,7 +35,7 @@ class SelectLanguageFragment: AbstractDialogFragment<FragmentSelectLanguageBindi
     }
 
     override fun getViewModelId(): Int? {
-        return 624
+        return FragmentSelectLanguageBinding.BR_VIEW_MODEL
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
