@@ -96,11 +96,9 @@ class SelectLanguageFragment: AbstractDialogFragment<FragmentSelectLanguageBindi
 
     private fun setSaveLanguageButtonListener() {
         binding.saveLanguageButton.setOnClickListener {
-            val currentMarket = LanguageUtil.CONTEXT_IN
-            var chosenMarket: String
             // If neither button is pressed, English is chosen. Native pressed gives "in", stored
             // as "en_IN"; otherwise "en", stored as "en_US".
-            chosenMarket = if (binding.nativeLanguageButton.isPressed) currentMarket else LanguageUtil.CONTEXT_EN
+            val chosenMarket = if (binding.nativeLanguageButton.isPressed) LanguageUtil.CONTEXT_IN else LanguageUtil.CONTEXT_EN
             val languageHeaderValue = LanguageUtil.getLocaleFromContext(chosenMarket)
             sharedPrefsService.writeStringToSharedPrefs("KEY_LANGUAGE_HEADER", languageHeaderValue)
             sharedPrefsService.writeBooleanToSharedPrefs("KEY_EVER_STARTED_CREDO", true)
