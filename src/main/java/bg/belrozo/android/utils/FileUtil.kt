@@ -39,8 +39,8 @@ class FileUtil {
                 val mimeType = if (TextUtils.isEmpty(contentType)) FILE_TYPE else contentType
 
                 val intent = Intent() //create intent
-                intent.action = android.content.Intent.ACTION_VIEW //set the action
-                intent.setDataAndType(Uri.fromFile(file), mimeType!!) //set the data and type
+                intent.action = Intent.ACTION_VIEW //set the action
+                intent.setDataAndType(Uri.fromFile(file), mimeType) //set the data and type
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val openWithIntent = Intent.createChooser(intent, openWithStr)
                 // NEW_TASK lets the chooser be started from a non-activity Context.
@@ -89,8 +89,7 @@ class FileUtil {
             // The dot must be in the file name, after its first character, so ".profile" and
             // "my.docs/readme" give "". "Photo.JPG" gives "jpg" and "name." gives "".
             if (dot > filePath.lastIndexOf("/") + 1) {
-                val extStartIndex = dot + 1
-                extWithoutDot = filePath.substring(extStartIndex).toLowerCase()
+                extWithoutDot = filePath.substring(dot + 1).toLowerCase()
             }
 
             return extWithoutDot
